@@ -1,0 +1,8 @@
+// Stand-in for the installer's API.
+package com.zerog.ia.api.pub;
+
+public class FatalInstallException extends InstallException {
+    public FatalInstallException(String message) {
+        super(message);
+    }
+}

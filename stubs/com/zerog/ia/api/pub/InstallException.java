@@ -1,0 +1,8 @@
+// Stand-in for the installer's API.
+package com.zerog.ia.api.pub;
+
+public class InstallException extends Exception {
+    public InstallException(String message) {
+        super(message);
+    }
+}
